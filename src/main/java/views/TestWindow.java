@@ -1,0 +1,248 @@
+package views;
+
+import interfaces.controller.ITest;
+import interfaces.exceptions.TestException;
+import interfaces.models.IQuestion;
+import interfaces.models.IQuestionMultipleChoice;
+import interfaces.models.IQuestionNumeric;
+import interfaces.models.IQuestionYesNo;
+
+import java.awt.event.ActionEvent;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.GroupLayout;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.LayoutStyle;
+import javax.swing.WindowConstants;
+
+/**
+ * Modal dialog that walks through an ITest one question at a time, using question_number as the
+ * index into the test, then swaps in the results panel.
+ */
+public class TestWindow extends JDialog {
+
+    private ITest test;
+    private IQuestion current_question;
+    private int question_number;
+
+    public TestWindow() {
+        initComponents();
+        this.question_number = 0;
+        // The navigation bar stays hidden until startTest supplies a test, because the button
+        // handlers read this.test.
+        this.jPanel2.setVisible(false);
+        this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        // Because the dialog is modal, the setVisible(true) call in startTest blocks until this
+        // dialog is disposed.
+        this.setModal(true);
+    }
+
+
+    /** Starts the given prepared test and shows the window */
+    public void startTest(ITest test) throws TestException{
+        this.test = test;
+        this.question_number = 0;
+        // For a test with no questions, index 0 is invalid, so the TestException reaches the
+        // caller before the window is shown.
+        this.current_question = this.test.getQuestion(this.question_number);
+
+        // Must run before setVisible, which blocks while the dialog is modal.
+        load_question_interface(this.current_question);
+        jPanel2.setVisible(true);
+        setVisible(true);
+    }
+
+    /** Checks for which type of question, does the interface need to be generated
+     * Commands the right views to render what we see at the moment
+     * @param question the question to be rendered in the Panel
+     */
+    private void load_question_interface(IQuestion question){
+        // Stays an empty panel when the question matches none of the three subtypes.
+        JPanel panel = new JPanel();
+
+        if (question instanceof IQuestionMultipleChoice) {
+            IQuestionMultipleChoice qm = (IQuestionMultipleChoice)question;
+            panel = new MultipleQuestionPanel(qm);
+        }else if (question instanceof IQuestionNumeric) {
+            IQuestionNumeric qm = (IQuestionNumeric)question;
+            panel = new NumericQuestionPanel(qm);
+        }else if (question instanceof IQuestionYesNo) {
+            IQuestionYesNo qm = (IQuestionYesNo)question;
+            panel = new YesNoQuestionPanel(qm);
+        }
+
+        // sets panel to be the one with its contents
+        jPanel1.removeAll();
+        jPanel1.add(panel);
+        jPanel1.revalidate();
+        jPanel1.repaint();
+        
+        // check what can be performed in terms of navigataion
+        if (this.question_number == 0) {
+            jButton2.setVisible(false);
+        }else{
+            jButton2.setVisible(true);
+        }
+        // On the last index the forward button becomes Finish. With a single question Back is also
+        // hidden, so only Finish is offered.
+        if (this.question_number +1 == this.test.numberQuestions()) {
+            jButton1.setText("Finish");
+        }else{
+            jButton1.setText("Next");
+        }
+    }
+
+    private void load_result_interface(){
+        JPanel panel = new JPanel();
+        // Only reached after isComplete() returns true, so the statistics cover a fully answered
+        // test.
+        panel = new TestResults(this.test.getTestStatistics());
+
+        // sets panel to be the one with its contents
+        jPanel1.removeAll();
+        jPanel1.add(panel);
+        jPanel1.revalidate();
+        jPanel1.repaint();
+
+        // Hiding the navigation bar leaves the menu item or closing the window as the only way out
+        // of the results.
+        jPanel2.setVisible(false);
+    }
+
+    private void alert(String message){
+        JOptionPane.showMessageDialog(this, message);
+    }
+    
+
+
+    @SuppressWarnings("unchecked")
+    private void initComponents() {
+
+        jMenuItem4 = new JMenuItem();
+        jPanel1 = new JPanel();
+        jPanel2 = new JPanel();
+        jButton1 = new JButton();
+        jButton2 = new JButton();
+        jMenuBar1 = new JMenuBar();
+        jMenu2 = new JMenu();
+        jMenuItem2 = new JMenuItem();
+
+        jMenuItem4.setText("jMenuItem4");
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+        setResizable(false);
+
+        // AbsoluteLayout places the buttons at fixed pixel positions: Back at the left edge,
+        // Next/Finish near x = 598.
+        jPanel2.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
+
+        jButton1.setText("Next");
+        jButton1.addActionListener((ActionEvent evt) -> {
+            jButton1ActionPerformed(evt);
+        });
+        jPanel2.add(jButton1, new org.netbeans.lib.awtextra.AbsoluteConstraints(598, 11, 80, -1));
+
+        jButton2.setText("Back");
+        jButton2.addActionListener((ActionEvent evt) -> {
+            jButton2ActionPerformed(evt);
+        });
+        jPanel2.add(jButton2, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 10, 80, -1));
+
+        jMenu2.setText("Ajuda");
+
+        jMenuItem2.setText("Sair");
+        jMenuItem2.addActionListener((ActionEvent evt) -> {
+            jMenuItem2ActionPerformed(evt);
+        });
+        jMenu2.add(jMenuItem2);
+
+        jMenuBar1.add(jMenu2);
+
+        setJMenuBar(jMenuBar1);
+
+        GroupLayout layout = new GroupLayout(getContentPane());
+        getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, 741, Short.MAX_VALUE)
+                    .addComponent(jPanel2, GroupLayout.DEFAULT_SIZE, 741, Short.MAX_VALUE))
+                .addContainerGap())
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, 483, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jPanel2, GroupLayout.PREFERRED_SIZE, 42, GroupLayout.PREFERRED_SIZE)
+                .addContainerGap())
+        );
+
+        pack();
+    }
+
+    private void jMenuItem2ActionPerformed(ActionEvent evt) {
+        dispose();
+    }
+
+    private void jButton1ActionPerformed(ActionEvent evt) {
+        // Next Button
+        if (this.question_number + 1 < this.test.numberQuestions()) {
+            try {
+                this.question_number += 1;
+                this.current_question = this.test.getQuestion(this.question_number);
+                load_question_interface(this.current_question);
+            } catch (TestException ex) {
+                Logger.getLogger(TestWindow.class.getName()).log(Level.SEVERE, null, ex);
+            }
+            
+            
+        }else if(this.question_number + 1 == this.test.numberQuestions()) {
+            // Finish Button
+
+            if (!this.test.isComplete()) {
+                alert("Mus answer all questions before finishing!");
+            }else{
+                // shows the test results
+                load_result_interface();
+            }
+        }
+    }
+
+    private void jButton2ActionPerformed(ActionEvent evt) {
+        // Back Button
+        if (this.question_number - 1 > -1) {
+            try {
+                this.question_number -= 1;
+                this.current_question = this.test.getQuestion(this.question_number);
+                load_question_interface(this.current_question);
+            } catch (TestException ex) {
+                Logger.getLogger(TestWindow.class.getName()).log(Level.SEVERE, null, ex);
+            }
+
+            
+        }
+    }
+
+    
+
+
+    private JButton jButton1;
+    private JButton jButton2;
+    private JMenu jMenu2;
+    private JMenuBar jMenuBar1;
+    private JMenuItem jMenuItem2;
+    private JMenuItem jMenuItem4;
+    private JPanel jPanel1;
+    private JPanel jPanel2;
+
+}
