@@ -37,7 +37,7 @@ public class TestWindow extends JDialog {
         this.question_number = 0;
         // The navigation bar stays hidden until startTest supplies a test, because the button
         // handlers read this.test.
-        this.jPanel2.setVisible(false);
+        this.navigation_panel.setVisible(false);
         this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         // Because the dialog is modal, the setVisible(true) call in startTest blocks until this
         // dialog is disposed.
@@ -55,7 +55,7 @@ public class TestWindow extends JDialog {
 
         // Must run before setVisible, which blocks while the dialog is modal.
         load_question_interface(this.current_question);
-        jPanel2.setVisible(true);
+        navigation_panel.setVisible(true);
         setVisible(true);
     }
 
@@ -79,23 +79,23 @@ public class TestWindow extends JDialog {
         }
 
         // sets panel to be the one with its contents
-        jPanel1.removeAll();
-        jPanel1.add(panel);
-        jPanel1.revalidate();
-        jPanel1.repaint();
+        content_panel.removeAll();
+        content_panel.add(panel);
+        content_panel.revalidate();
+        content_panel.repaint();
         
         // check what can be performed in terms of navigataion
         if (this.question_number == 0) {
-            jButton2.setVisible(false);
+            back_button.setVisible(false);
         }else{
-            jButton2.setVisible(true);
+            back_button.setVisible(true);
         }
         // On the last index the forward button becomes Finish. With a single question Back is also
         // hidden, so only Finish is offered.
         if (this.question_number +1 == this.test.numberQuestions()) {
-            jButton1.setText("Finish");
+            next_button.setText("Finish");
         }else{
-            jButton1.setText("Next");
+            next_button.setText("Next");
         }
     }
 
@@ -106,14 +106,14 @@ public class TestWindow extends JDialog {
         panel = new TestResults(this.test.getTestStatistics());
 
         // sets panel to be the one with its contents
-        jPanel1.removeAll();
-        jPanel1.add(panel);
-        jPanel1.revalidate();
-        jPanel1.repaint();
+        content_panel.removeAll();
+        content_panel.add(panel);
+        content_panel.revalidate();
+        content_panel.repaint();
 
         // Hiding the navigation bar leaves the menu item or closing the window as the only way out
         // of the results.
-        jPanel2.setVisible(false);
+        navigation_panel.setVisible(false);
     }
 
     private void alert(String message){
@@ -126,13 +126,13 @@ public class TestWindow extends JDialog {
     private void initComponents() {
 
         jMenuItem4 = new JMenuItem();
-        jPanel1 = new JPanel();
-        jPanel2 = new JPanel();
-        jButton1 = new JButton();
-        jButton2 = new JButton();
-        jMenuBar1 = new JMenuBar();
-        jMenu2 = new JMenu();
-        jMenuItem2 = new JMenuItem();
+        content_panel = new JPanel();
+        navigation_panel = new JPanel();
+        next_button = new JButton();
+        back_button = new JButton();
+        menu_bar = new JMenuBar();
+        help_menu = new JMenu();
+        exit_item = new JMenuItem();
 
         jMenuItem4.setText("jMenuItem4");
 
@@ -141,31 +141,31 @@ public class TestWindow extends JDialog {
 
         // AbsoluteLayout places the buttons at fixed pixel positions: Back at the left edge,
         // Next/Finish near x = 598.
-        jPanel2.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
+        navigation_panel.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
-        jButton1.setText("Next");
-        jButton1.addActionListener((ActionEvent evt) -> {
-            jButton1ActionPerformed(evt);
+        next_button.setText("Next");
+        next_button.addActionListener((ActionEvent evt) -> {
+            nextButtonActionPerformed(evt);
         });
-        jPanel2.add(jButton1, new org.netbeans.lib.awtextra.AbsoluteConstraints(598, 11, 80, -1));
+        navigation_panel.add(next_button, new org.netbeans.lib.awtextra.AbsoluteConstraints(598, 11, 80, -1));
 
-        jButton2.setText("Back");
-        jButton2.addActionListener((ActionEvent evt) -> {
-            jButton2ActionPerformed(evt);
+        back_button.setText("Back");
+        back_button.addActionListener((ActionEvent evt) -> {
+            backButtonActionPerformed(evt);
         });
-        jPanel2.add(jButton2, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 10, 80, -1));
+        navigation_panel.add(back_button, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 10, 80, -1));
 
-        jMenu2.setText("Ajuda");
+        help_menu.setText("Ajuda");
 
-        jMenuItem2.setText("Sair");
-        jMenuItem2.addActionListener((ActionEvent evt) -> {
-            jMenuItem2ActionPerformed(evt);
+        exit_item.setText("Sair");
+        exit_item.addActionListener((ActionEvent evt) -> {
+            exitItemActionPerformed(evt);
         });
-        jMenu2.add(jMenuItem2);
+        help_menu.add(exit_item);
 
-        jMenuBar1.add(jMenu2);
+        menu_bar.add(help_menu);
 
-        setJMenuBar(jMenuBar1);
+        setJMenuBar(menu_bar);
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -174,27 +174,27 @@ public class TestWindow extends JDialog {
             .addGroup(layout.createSequentialGroup()
                 .addContainerGap()
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                    .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, 741, Short.MAX_VALUE)
-                    .addComponent(jPanel2, GroupLayout.DEFAULT_SIZE, 741, Short.MAX_VALUE))
+                    .addComponent(content_panel, GroupLayout.DEFAULT_SIZE, 741, Short.MAX_VALUE)
+                    .addComponent(navigation_panel, GroupLayout.DEFAULT_SIZE, 741, Short.MAX_VALUE))
                 .addContainerGap())
         );
         layout.setVerticalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
-                .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, 483, Short.MAX_VALUE)
+                .addComponent(content_panel, GroupLayout.DEFAULT_SIZE, 483, Short.MAX_VALUE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(jPanel2, GroupLayout.PREFERRED_SIZE, 42, GroupLayout.PREFERRED_SIZE)
+                .addComponent(navigation_panel, GroupLayout.PREFERRED_SIZE, 42, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap())
         );
 
         pack();
     }
 
-    private void jMenuItem2ActionPerformed(ActionEvent evt) {
+    private void exitItemActionPerformed(ActionEvent evt) {
         dispose();
     }
 
-    private void jButton1ActionPerformed(ActionEvent evt) {
+    private void nextButtonActionPerformed(ActionEvent evt) {
         // Next Button
         if (this.question_number + 1 < this.test.numberQuestions()) {
             try {
@@ -218,7 +218,7 @@ public class TestWindow extends JDialog {
         }
     }
 
-    private void jButton2ActionPerformed(ActionEvent evt) {
+    private void backButtonActionPerformed(ActionEvent evt) {
         // Back Button
         if (this.question_number - 1 > -1) {
             try {
@@ -236,13 +236,13 @@ public class TestWindow extends JDialog {
     
 
 
-    private JButton jButton1;
-    private JButton jButton2;
-    private JMenu jMenu2;
-    private JMenuBar jMenuBar1;
-    private JMenuItem jMenuItem2;
+    private JButton next_button;
+    private JButton back_button;
+    private JMenu help_menu;
+    private JMenuBar menu_bar;
+    private JMenuItem exit_item;
     private JMenuItem jMenuItem4;
-    private JPanel jPanel1;
-    private JPanel jPanel2;
+    private JPanel content_panel;
+    private JPanel navigation_panel;
 
 }
