@@ -67,15 +67,12 @@ public class TestWindow extends JDialog {
         // Stays an empty panel when the question matches none of the three subtypes.
         JPanel panel = new JPanel();
 
-        if (question instanceof IQuestionMultipleChoice) {
-            IQuestionMultipleChoice qm = (IQuestionMultipleChoice)question;
-            panel = new MultipleQuestionPanel(qm);
-        }else if (question instanceof IQuestionNumeric) {
-            IQuestionNumeric qm = (IQuestionNumeric)question;
-            panel = new NumericQuestionPanel(qm);
-        }else if (question instanceof IQuestionYesNo) {
-            IQuestionYesNo qm = (IQuestionYesNo)question;
-            panel = new YesNoQuestionPanel(qm);
+        if (question instanceof IQuestionMultipleChoice multiple_choice) {
+            panel = new MultipleQuestionPanel(multiple_choice);
+        }else if (question instanceof IQuestionNumeric numeric) {
+            panel = new NumericQuestionPanel(numeric);
+        }else if (question instanceof IQuestionYesNo yes_no) {
+            panel = new YesNoQuestionPanel(yes_no);
         }
 
         // sets panel to be the one with its contents
@@ -100,10 +97,9 @@ public class TestWindow extends JDialog {
     }
 
     private void load_result_interface(){
-        JPanel panel = new JPanel();
         // Only reached after isComplete() returns true, so the statistics cover a fully answered
         // test.
-        panel = new TestResults(this.test.getTestStatistics());
+        JPanel panel = new TestResults(this.test.getTestStatistics());
 
         // sets panel to be the one with its contents
         content_panel.removeAll();
