@@ -133,7 +133,7 @@ public class Test implements ITest {
             correct_answer = q.getCorrect_answer();
         } else if (question instanceof IQuestionNumeric q) {
             user_answer = q.getUser_answer();
-            correct_answer = q.getCorrect_anwser();
+            correct_answer = q.getCorrect_answer();
         } else if (question instanceof IQuestionYesNo q) {
             user_answer = q.getUser_answer();
             correct_answer = q.getCorrect_answer();

@@ -27,18 +27,18 @@ public class TestStatistics implements ITestStatistics {
 
     /** The population standard deviation. */
     @Override
-    public double standardDeviationTimePerAnsewer() {
+    public double standardDeviationTimePerAnswer() {
         double mean = meanTimePerAnswer();
         return Math.sqrt(Arrays.stream(times).map(t -> (t - mean) * (t - mean)).average().orElse(0));
     }
 
     @Override
-    public double correctAnswerPecentage() {
+    public double correctAnswerPercentage() {
         return 100.0 * correct.length / times.length;
     }
 
     @Override
-    public double incorrectAnswerPecentage() {
+    public double incorrectAnswerPercentage() {
         return 100.0 * incorrect.length / times.length;
     }
 

@@ -5,23 +5,23 @@ import interfaces.models.IQuestionNumeric;
 
 public class QuestionNumeric extends Question implements IQuestionNumeric {
 
-    private double correct_anwser;
+    private double correct_answer;
     private double user_answer;
 
-    public QuestionNumeric(String title, String question_description, double correct_anwser)
+    public QuestionNumeric(String title, String question_description, double correct_answer)
             throws QuestionException {
         super(title, question_description);
-        this.correct_anwser = correct_anwser;
+        this.correct_answer = correct_answer;
     }
 
     @Override
-    public double getCorrect_anwser() {
-        return correct_anwser;
+    public double getCorrect_answer() {
+        return correct_answer;
     }
 
     @Override
-    public void setCorrect_anwser(double correct_answer) {
-        this.correct_anwser = correct_answer;
+    public void setCorrect_answer(double correct_answer) {
+        this.correct_answer = correct_answer;
     }
 
     @Override
@@ -47,6 +47,6 @@ public class QuestionNumeric extends Question implements IQuestionNumeric {
 
     @Override
     public boolean evaluateAnswer() {
-        return isDone() && user_answer == correct_anwser;
+        return isDone() && user_answer == correct_answer;
     }
 }

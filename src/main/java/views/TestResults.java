@@ -29,9 +29,9 @@ public class TestResults extends JPanel {
                 "Correct answers: %d (%.1f%%)%nIncorrect answers: %d (%.1f%%)%n"
                 + "Mean time per answer: %.1f s%nStandard deviation: %.1f s%n%n"
                 + "Correct questions:%n%s%n%nIncorrect questions:%n%s",
-                statistics.correctAnswer(), statistics.correctAnswerPecentage(),
-                statistics.incorrectAnswer(), statistics.incorrectAnswerPecentage(),
-                statistics.meanTimePerAnswer() / 1000, statistics.standardDeviationTimePerAnsewer() / 1000,
+                statistics.correctAnswer(), statistics.correctAnswerPercentage(),
+                statistics.incorrectAnswer(), statistics.incorrectAnswerPercentage(),
+                statistics.meanTimePerAnswer() / 1000, statistics.standardDeviationTimePerAnswer() / 1000,
                 titles(statistics.correctAnswers()), titles(statistics.incorrectAnswers())));
         text.setEditable(false);
         add(new JScrollPane(text), BorderLayout.CENTER);

@@ -63,11 +63,11 @@ public class TestControllerTest {
         test.addQuestion(answered("Yes", 0, 4000));
         ITestStatistics statistics = test.getTestStatistics();
         assertEquals(4000, statistics.meanTimePerAnswer(), 1e-9);
-        assertEquals(Math.sqrt(2e6), statistics.standardDeviationTimePerAnsewer(), 1e-6);
+        assertEquals(Math.sqrt(2e6), statistics.standardDeviationTimePerAnswer(), 1e-6);
         assertEquals(3, statistics.correctAnswer());
         assertEquals(1, statistics.incorrectAnswer());
-        assertEquals(75, statistics.correctAnswerPecentage(), 1e-9);
-        assertEquals(25, statistics.incorrectAnswerPecentage(), 1e-9);
+        assertEquals(75, statistics.correctAnswerPercentage(), 1e-9);
+        assertEquals(25, statistics.incorrectAnswerPercentage(), 1e-9);
         assertEquals(wrong, statistics.incorrectAnswers()[0]);
     }
 

@@ -11,13 +11,13 @@ public interface ITestStatistics {
     public double meanTimePerAnswer();
 
     /** @return The standard deviation of the time students took to answer to questions. */
-    public double standardDeviationTimePerAnsewer();
+    public double standardDeviationTimePerAnswer();
 
     /** @return The percentage of correct questions */
-    public double correctAnswerPecentage();
+    public double correctAnswerPercentage();
 
     /** @return The percentage of incorrect questions */
-    public double incorrectAnswerPecentage();
+    public double incorrectAnswerPercentage();
 
     /** @return The number of correct answers */
     public int correctAnswer();

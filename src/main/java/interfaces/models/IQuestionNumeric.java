@@ -7,11 +7,11 @@ package interfaces.models;
 public interface IQuestionNumeric extends IQuestion {
 
     /** @return the correct answer for the question. */
-    public double getCorrect_anwser();
+    public double getCorrect_answer();
     /** Sets the correct answer flag to the question
      * @param correct_answer - The answer, in numerical format
      */
-    public void  setCorrect_anwser(double correct_answer);
+    public void  setCorrect_answer(double correct_answer);
 
     /** @return the user choosen answer for the question. */
     public double getUser_answer();
