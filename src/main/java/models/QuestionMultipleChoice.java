@@ -3,17 +3,14 @@ package models;
 import interfaces.exceptions.QuestionException;
 import interfaces.models.IQuestionMultipleChoice;
 
-public class QuestionMultipleChoice extends Question implements IQuestionMultipleChoice {
+public class QuestionMultipleChoice extends TextAnswerQuestion implements IQuestionMultipleChoice {
 
     private String[] options;
-    private String correct_answer;
-    private String user_answer;
 
     public QuestionMultipleChoice(String title, String question_description, String[] options,
             String correct_answer) throws QuestionException {
-        super(title, question_description);
+        super(title, question_description, correct_answer);
         this.options = options;
-        this.correct_answer = correct_answer;
     }
 
     @Override
@@ -27,33 +24,7 @@ public class QuestionMultipleChoice extends Question implements IQuestionMultipl
     }
 
     @Override
-    public String getCorrect_answer() {
-        return correct_answer;
-    }
-
-    @Override
-    public void setCorrect_answer(String correct_answer) {
-        this.correct_answer = correct_answer;
-    }
-
-    @Override
-    public String getUser_answer() {
-        return user_answer;
-    }
-
-    @Override
-    public void setUser_answer(String user_answer) {
-        this.user_answer = user_answer;
-    }
-
-    @Override
-    public void answer(String answer) {
-        setUser_answer(answer);
-        setDone(true);
-    }
-
-    @Override
     public boolean evaluateAnswer() {
-        return isDone() && correct_answer.equals(user_answer);
+        return isDone() && getCorrect_answer().equals(getUser_answer());
     }
 }
